@@ -117,7 +117,7 @@ public class PanelsTest {
 		assertEquals(18000, server.world.getTime());
 		server.player.openInventory(Settings.GUI);
 		run("click 12");
-		assertEquals(0, server.world.getTime());
+		assertEquals(18000, server.world.getTime());
 		assertNull(open());
 		server.player.openInventory(Settings.GUI);
 		run("click 35");
@@ -135,7 +135,8 @@ public class PanelsTest {
 			server.player.openInventory(panel);
 			for (int slot = 36; slot < 72; slot++)
 				assertFalse(run("click " + slot));
-			assertFalse(run("click 0")); // empty in every panel
+			assertTrue(run("click 0")); // empty in every panel, and no item may be put in
+			assertTrue(run("shift-click 40"));
 			assertFalse(run("click -999"));
 			assertSame(panel, open());
 			server.player.openInventory(sameTitle);

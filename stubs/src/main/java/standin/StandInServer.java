@@ -50,14 +50,15 @@ public class StandInServer implements Server, PluginManager {
 
 	/**
 	 * Carries out one input line: "/command args" from the player, "console /command args" from the
-	 * console, or "click rawSlot" by the player. For a click, answers whether it was cancelled.
+	 * console, or "click rawSlot" or "shift-click rawSlot" by the player. For a click, answers whether
+	 * it was cancelled.
 	 */
 	public Boolean handle(String line) {
-		if (line.startsWith("click ")) {
+		if (line.matches("(shift-)?click .*")) {
 			if (player.getOpenInventory() == null)
 				return null;
 			final InventoryClickEvent event = new InventoryClickEvent(player.getOpenInventory(),
-					Integer.parseInt(line.substring(6).trim()));
+					Integer.parseInt(line.substring(line.indexOf(' ') + 1).trim()), line.startsWith("shift-"));
 			callEvent(event);
 			return event.isCancelled();
 		}

@@ -110,8 +110,12 @@ public class Menu implements Listener{
         // The click is compared with the shared instance, not the title, so another inventory with
         // the same title is ignored.
         if (!GUI.equals(event.getInventory())) return;
-        // Raw slots 0 to 35 are this panel. Higher ones are the player's own inventory below it,
-        // and clicks there are left uncancelled.
+        // Raw slots 0 to 35 are this panel, and every click on them is cancelled, on an empty slot
+        // too, so that no item is put into the shared panel. Higher ones are the player's own
+        // inventory below it, and clicks there are left uncancelled, but for shift-clicks, which
+        // would move the item up into the panel.
+        if (event.isShiftClick() || event.getRawSlot() >= 0 && event.getRawSlot() < GUI.getSize())
+        	event.setCancelled(true);
         if (event.getRawSlot() < 0 || event.getRawSlot() >= GUI.getSize()) return;
         // Clicks outside the inventory window carry no item
         if (event.getCurrentItem() == null || event.getCurrentItem().getItemMeta() == null) return;

@@ -68,6 +68,10 @@ public class Settings implements Listener {
 	public void onInventoryClick(final InventoryClickEvent event) {
 		if (!GUI.equals(event.getInventory()))
 			return;
+		// Every click on this panel's slots is cancelled, on an empty slot too, and so is a
+		// shift-click below it, which would move an item into the shared panel.
+		if (event.isShiftClick() || event.getRawSlot() >= 0 && event.getRawSlot() < GUI.getSize())
+			event.setCancelled(true);
 		// Only clicks on this panel's own 36 slots are handled.
 		if (event.getRawSlot() < 0 || event.getRawSlot() >= GUI.getSize())
 			return;
@@ -77,7 +81,8 @@ public class Settings implements Listener {
 		if (event.getCurrentItem().getItemMeta().getDisplayName().contains("Weather")) {
 			event.getWhoClicked().closeInventory();
 			event.setCancelled(true);
-			event.getWhoClicked().getLocation().getWorld().setTime(0);
+			event.getWhoClicked().getServer().dispatchCommand(Bukkit.getConsoleSender(),
+					"weather clear 100000");
 			event.getWhoClicked().sendMessage("§7Set Weather To False");
 		}
 		if (event.getCurrentItem().getItemMeta().getDisplayName().contains("Time")) {
@@ -90,7 +95,6 @@ public class Settings implements Listener {
 		// This matches the full coloured name, colour codes included, unlike the plain keywords
 		// above. The label built in the static block must keep that exact prefix.
 		if (event.getCurrentItem().getItemMeta().getDisplayName().contains("§a§lMenu")) {
-			event.getWhoClicked().getLocation().getWorld().setTime(0);
 			event.setCancelled(true);
 			event.getWhoClicked().closeInventory();
 			event.getWhoClicked().openInventory(Menu.GUI);

@@ -83,6 +83,10 @@ public class Time implements Listener {
 	public void onInventoryClick(final InventoryClickEvent event) {
 		if (!GUI.equals(event.getInventory()))
 			return;
+		// Every click on this panel's slots is cancelled, on an empty slot too, and so is a
+		// shift-click below it, which would move an item into the shared panel.
+		if (event.isShiftClick() || event.getRawSlot() >= 0 && event.getRawSlot() < GUI.getSize())
+			event.setCancelled(true);
 		if (event.getRawSlot() < 0 || event.getRawSlot() >= GUI.getSize())
 			return;
 		// Clicks outside the inventory window carry no item

@@ -10,12 +10,14 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends Event {
 	private final InventoryView view;
 	private final int rawSlot;
+	private final boolean shiftClick;
 	private boolean cancelled;
 
 	/** Raw slots below the top inventory's size are its own, the next ones the bottom's; -999 is outside. */
-	public InventoryClickEvent(final InventoryView view, final int rawSlot) {
+	public InventoryClickEvent(final InventoryView view, final int rawSlot, final boolean shiftClick) {
 		this.view = view;
 		this.rawSlot = rawSlot;
+		this.shiftClick = shiftClick;
 	}
 
 	public Inventory getInventory() {
@@ -24,6 +26,10 @@ public class InventoryClickEvent extends Event {
 
 	public int getRawSlot() {
 		return rawSlot;
+	}
+
+	public boolean isShiftClick() {
+		return shiftClick;
 	}
 
 	public ItemStack getCurrentItem() {
