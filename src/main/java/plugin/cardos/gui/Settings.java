@@ -89,7 +89,7 @@ public class Settings implements Listener {
 			event.getWhoClicked().closeInventory();
 			event.setCancelled(true);
 			// 18000 ticks is midnight in the 24000-tick day.
-			event.getWhoClicked().getLocation().getWorld().setTime((long) 18000);
+			event.getWhoClicked().getLocation().getWorld().setTime(18000);
 			event.getWhoClicked().sendMessage("§7Set Time To False");
 		}
 		// This matches the full coloured name, colour codes included, unlike the plain keywords

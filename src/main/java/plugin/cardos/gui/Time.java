@@ -99,25 +99,25 @@ public class Time implements Listener {
 			event.setCancelled(true);
 			// This changes only the world the clicker is standing in, so every player in that
 			// world sees the new time.
-			event.getWhoClicked().getLocation().getWorld().setTime((long) 0);
+			event.getWhoClicked().getLocation().getWorld().setTime(0);
 			event.getWhoClicked().sendMessage("§7Time Set To §b§lDay");
 		}
 		if (event.getCurrentItem().getItemMeta().getDisplayName().contains("Night")) {
 			event.getWhoClicked().closeInventory();
 			event.setCancelled(true);
-			event.getWhoClicked().getLocation().getWorld().setTime((long) 16000);
+			event.getWhoClicked().getLocation().getWorld().setTime(16000);
 			event.getWhoClicked().sendMessage("§7Time Set To §b§lNight");
 		}
 		if (event.getCurrentItem().getItemMeta().getDisplayName().contains("Dusk")) {
 			event.getWhoClicked().closeInventory();
 			event.setCancelled(true);
-			event.getWhoClicked().getLocation().getWorld().setTime((long) 13000);
+			event.getWhoClicked().getLocation().getWorld().setTime(13000);
 			event.getWhoClicked().sendMessage("§7Time Set To §b§lDusk");
 		}
 		if (event.getCurrentItem().getItemMeta().getDisplayName().contains("Dawn")) {
 			event.getWhoClicked().closeInventory();
 			event.setCancelled(true);
-			event.getWhoClicked().getLocation().getWorld().setTime((long) 23000);
+			event.getWhoClicked().getLocation().getWorld().setTime(23000);
 			event.getWhoClicked().sendMessage("§7Time Set To §b§lDawn");
 		}
 		if (event.getCurrentItem().getItemMeta().getDisplayName().contains("Info")) {
