@@ -47,7 +47,7 @@ public class Gamemode implements Listener {
 	}
 
 	private static ItemStack item(final String name, final Material material) {
-		final ItemStack item = new ItemStack(new ItemStack(material));
+		final ItemStack item = new ItemStack(material);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§7Change the gamemode!"));
@@ -56,7 +56,7 @@ public class Gamemode implements Listener {
 	}
 
 	private static ItemStack menu(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.ARROW));
+		final ItemStack item = new ItemStack(Material.ARROW);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§7Return To Menu!"));
@@ -65,7 +65,7 @@ public class Gamemode implements Listener {
 	}
 
 	private static ItemStack info(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.BOOK));
+		final ItemStack item = new ItemStack(Material.BOOK);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(ChatColor.GRAY + "Change the default gamemode",

@@ -52,7 +52,7 @@ public class Menu implements Listener{
      * Builds a button. Its display name is the text the click handler matches on.
      */
     private static ItemStack weather(final String name) {
-    	final ItemStack item = new ItemStack(new ItemStack(Material.GHAST_TEAR));
+    	final ItemStack item = new ItemStack(Material.GHAST_TEAR);
     	final ItemMeta meta = item.getItemMeta();
     	meta.setDisplayName(name);
     	meta.setLore(Arrays.asList("§7Display Weather Menu"));
@@ -61,7 +61,7 @@ public class Menu implements Listener{
     }
     
     private static ItemStack time(final String name) {
-    	final ItemStack item = new ItemStack(new ItemStack(Material.WATCH));
+    	final ItemStack item = new ItemStack(Material.WATCH);
     	final ItemMeta meta = item.getItemMeta();
     	meta.setDisplayName(name);
     	meta.setLore(Arrays.asList("§7Display Time Menu!"));
@@ -70,7 +70,7 @@ public class Menu implements Listener{
     }
     
     private static ItemStack gamemode(final String name) {
-    	final ItemStack item = new ItemStack(new ItemStack(Material.NOTE_BLOCK));
+    	final ItemStack item = new ItemStack(Material.NOTE_BLOCK);
     	final ItemMeta meta = item.getItemMeta();
     	meta.setDisplayName(name);
     	meta.setLore(Arrays.asList("§7Display gamemode Menu!"));
@@ -79,7 +79,7 @@ public class Menu implements Listener{
     }
     
     private static ItemStack reset(final String name) {
-    	final ItemStack item = new ItemStack(new ItemStack(Material.GLASS));
+    	final ItemStack item = new ItemStack(Material.GLASS);
     	final ItemMeta meta = item.getItemMeta();
     	meta.setDisplayName(name);
     	meta.setLore(Arrays.asList("§7Reset All Settings"));
@@ -88,7 +88,7 @@ public class Menu implements Listener{
     }
     
     private static ItemStack info(final String name) {
-    	final ItemStack item = new ItemStack(new ItemStack(Material.BOOK));
+    	final ItemStack item = new ItemStack(Material.BOOK);
     	final ItemMeta meta = item.getItemMeta();
     	meta.setDisplayName(name);
     	meta.setLore(Arrays.asList(ChatColor.GRAY + "Simply click on an option to", ChatColor.GRAY + "navigate to the different menu!"));
@@ -97,7 +97,7 @@ public class Menu implements Listener{
     }
     
     private static ItemStack settings(final String name) {
-    	final ItemStack item = new ItemStack(new ItemStack(Material.REDSTONE_COMPARATOR));
+    	final ItemStack item = new ItemStack(Material.REDSTONE_COMPARATOR);
     	final ItemMeta meta = item.getItemMeta();
     	meta.setDisplayName(name);
     	meta.setLore(Arrays.asList("§7Display all settings"));

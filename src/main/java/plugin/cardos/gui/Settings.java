@@ -38,7 +38,7 @@ public class Settings implements Listener {
 	}
 
 	private static ItemStack weather(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.DOUBLE_PLANT));
+		final ItemStack item = new ItemStack(Material.DOUBLE_PLANT);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§8- §7Turn on/off"));
@@ -47,7 +47,7 @@ public class Settings implements Listener {
 	}
 
 	private static ItemStack time(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.WATCH));
+		final ItemStack item = new ItemStack(Material.WATCH);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§8- §7Turn on/off"));
@@ -56,7 +56,7 @@ public class Settings implements Listener {
 	}
 
 	private static ItemStack menu(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.IRON_INGOT));
+		final ItemStack item = new ItemStack(Material.IRON_INGOT);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§8- §7Return To Menu!"));

@@ -52,7 +52,7 @@ public class Time implements Listener {
 	 * handler.
 	 */
 	private static ItemStack item(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.WATCH));
+		final ItemStack item = new ItemStack(Material.WATCH);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§7Change the Time!"));
@@ -61,7 +61,7 @@ public class Time implements Listener {
 	}
 
 	private static ItemStack menu(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.ARROW));
+		final ItemStack item = new ItemStack(Material.ARROW);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§7Return To Menu"));
@@ -70,7 +70,7 @@ public class Time implements Listener {
 	}
 
 	private static ItemStack info(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.BOOK));
+		final ItemStack item = new ItemStack(Material.BOOK);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(ChatColor.GRAY + "Change the time of the world", ChatColor.GRAY + "but remember this may",

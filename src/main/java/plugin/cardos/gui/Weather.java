@@ -44,7 +44,7 @@ public class Weather implements Listener {
 	}
 
 	private static ItemStack clear(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.DOUBLE_PLANT));
+		final ItemStack item = new ItemStack(Material.DOUBLE_PLANT);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§7Change the weather!"));
@@ -53,7 +53,7 @@ public class Weather implements Listener {
 	}
 
 	private static ItemStack storm(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.GHAST_TEAR));
+		final ItemStack item = new ItemStack(Material.GHAST_TEAR);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§7Change the weather!"));
@@ -62,7 +62,7 @@ public class Weather implements Listener {
 	}
 
 	private static ItemStack thunder(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.NETHER_STAR));
+		final ItemStack item = new ItemStack(Material.NETHER_STAR);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§7Change the weather!"));
@@ -71,7 +71,7 @@ public class Weather implements Listener {
 	}
 
 	private static ItemStack menu(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.ARROW));
+		final ItemStack item = new ItemStack(Material.ARROW);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList("§7Return To Menu!"));
@@ -80,7 +80,7 @@ public class Weather implements Listener {
 	}
 
 	private static ItemStack info(final String name) {
-		final ItemStack item = new ItemStack(new ItemStack(Material.BOOK));
+		final ItemStack item = new ItemStack(Material.BOOK);
 		final ItemMeta meta = item.getItemMeta();
 		meta.setDisplayName(name);
 		meta.setLore(Arrays.asList(ChatColor.GRAY + "Change all the weather settings",

@@ -14,11 +14,6 @@ public class ItemStack {
 		this.type = type;
 	}
 
-	public ItemStack(final ItemStack stack) {
-		this(stack.type);
-		meta = new Meta(stack.meta);
-	}
-
 	public ItemMeta getItemMeta() {
 		return new Meta(meta);
 	}
